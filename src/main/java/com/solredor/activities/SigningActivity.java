@@ -1,0 +1,327 @@
+package com.solredor.activities;
+
+import a7.l_2;
+import a7.o_2;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.os.Looper;
+import android.util.Log;
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.Toast;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.solredor.R;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.auth.FirebaseAuth;
+
+import e.n_2;
+
+import g3.d_2;
+
+import analytics.internal.y5_2;
+
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+
+import l2.f_2;
+
+import o4.a_2;
+import o4.c_2;
+
+import p4.k_2;
+
+import q4.e_2;
+
+import s3.t2_2;
+
+import v2.g_2;
+import v2.r_2;
+
+public class SigningActivity extends n_2 implements View.OnClickListener {
+
+    private static final String TAG = "DashboardActivity";
+    private static final int RC_SIGN_IN = 100;
+
+    public Button signInButton;
+    public ImageView loaderImage;
+    public FrameLayout loaderFrame;
+    public FirebaseAuth firebaseAuth;
+    public a_2 apiClient;
+    public static final int DEFAULT_VALUE = 0;
+
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Result returned from launching the sign-in Intent
+        if (requestCode == RC_SIGN_IN) {
+            Status canceledStatus = Status.n;
+            c_2 googleSignInResult;
+            // With no result Intent the result falls back to the status held in canceledStatus, so
+            // the failure branch below runs.
+            if (data == null) {
+                googleSignInResult = new c_2(null, canceledStatus);
+            } else {
+                Status status = data.getParcelableExtra("googleSignInStatus");
+                GoogleSignInAccount signedInAccount = data.getParcelableExtra("googleSignInAccount");
+                if (signedInAccount == null) {
+                    // Without an account, the returned status is kept when present; otherwise the
+                    // same fallback status is used.
+                    googleSignInResult = new c_2(null, status != null ? status : canceledStatus);
+                } else {
+                    googleSignInResult = new c_2(signedInAccount, Status.l);
+                }
+            }
+
+            Status resultStatus = googleSignInResult.a;
+            GoogleSignInAccount acct;
+            Task<GoogleSignInAccount> task;
+            // Only a status passing g() together with a non-null account becomes a successful
+            // task. Every other outcome becomes a failed task, so both cases reach the single
+            // try/catch below.
+            if (resultStatus.g() && (acct = googleSignInResult.b) != null) {
+                task = Tasks.forResult(acct);
+            } else {
+                task = Tasks.forException(d_2.s(resultStatus));
+            }
+            try {
+                GoogleSignInAccount account = task.getResult(ApiException.class);
+                firebaseAuthWithGoogle(account);
+            } catch (ApiException e) {
+                // The ApiException status code indicates the detailed failure reason.
+                Log.w(TAG, "signInResult:failed code=" + e.getStatusCode());
+                Toast.makeText(this, "Some error occurred while signing in. Please contact the admin", Toast.LENGTH_SHORT).show();
+                // Passing null hides the loader and keeps this activity open, so the button can be
+                // pressed again.
+                routeByUser(null);
+            }
+        }
+    }
+
+    @Override
+    public void onClick(View v) {
+        int id = v.getId();
+        if (id == R.id.sign_in_button) {
+            // Start sign in/sign up activity
+            int signInOption = apiClient.c();
+            Context context = apiClient.getApplicationContext();
+            Intent intent;
+            // Value 4 leaves the intent action unset. Value 3 and any other value each set their
+            // own action string.
+            switch (signInOption) {
+                case 3:
+                    GoogleSignInOptions fallbackOptions = (GoogleSignInOptions) apiClient.getApiOptions();
+                    k_2.a.a("getFallbackSignInIntent()", new Object[0]);
+                    intent = k_2.a(context, fallbackOptions);
+                    intent.setAction("com.google.android.gms.auth.APPAUTH_SIGN_IN");
+                    break;
+                case 4:
+                    GoogleSignInOptions signInOptions = (GoogleSignInOptions) apiClient.getApiOptions();
+                    intent = k_2.a(context, signInOptions);
+                    break;
+                default:
+                    GoogleSignInOptions options = (GoogleSignInOptions) apiClient.getApiOptions();
+                    k_2.a.a("getNoImplementationSignInIntent()", new Object[0]);
+                    intent = k_2.a(context, options);
+                    intent.setAction("com.google.android.gms.auth.NO_IMPL");
+            }
+            // The result comes back through onActivityResult under the same request code. Changing
+            // one without the other means the result is silently ignored.
+            startActivityForResult(intent, RC_SIGN_IN);
+        }
+    }
+
+    /**
+     * Null hides the loader, stays here and opens the tutorials only on first use. A user opens
+     * the dashboard and finishes this activity, so Back does not return here.
+     */
+    public final void routeByUser(l_2 currentUser) {
+        loaderFrame.setVisibility(View.GONE);
+        if (currentUser == null) {
+            Log.d(TAG, "User not logged in");
+            SharedPreferences preferences = getSharedPreferences("solredor", MODE_PRIVATE);
+            boolean showTutorials = preferences.getBoolean("tuts_shown", false);
+            if (!showTutorials) {
+                startActivity(new Intent(this, TutorialsActivity.class));
+                // The flag is written synchronously right after starting the tutorials, so they
+                // open once until app data is cleared.
+                preferences.edit().putBoolean("tuts_shown", true).commit();
+            }
+        } else {
+            startActivity(new Intent(this, DashboardActivity.class));
+            finish();
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_signin);
+        signInButton = (Button) findViewById(R.id.sign_in_button);
+        loaderImage = (ImageView) findViewById(R.id.img_loader);
+        loaderFrame = (FrameLayout) findViewById(R.id.frm_loader);
+        signInButton.setOnClickListener(this);
+        // The loader stays visible until routeByUser hides it.
+        loaderFrame.setVisibility(View.VISIBLE);
+
+        // Animated loader GIF, cached per app version and night mode
+        RequestManager requestManager = Glide.b(this).l.c(this);
+        RequestBuilder gifRequest = new RequestBuilder(requestManager.a, requestManager, x2.c_2.class, requestManager.b)
+                .p(RequestManager.s);
+        gifRequest.L = R.raw.loader;
+        gifRequest.M = true;
+        Context context = gifRequest.G;
+        String packageName = context.getPackageName();
+        ConcurrentHashMap versionKeys = e3.b_2.a;
+        f_2 versionKey = (f_2) versionKeys.get(packageName);
+        // The version key is cached per package in a shared map and built once per process. If
+        // package info cannot be read, a random UUID is used, so cached entries are not reused
+        // across launches. putIfAbsent keeps whichever key was stored first when two threads race.
+        if (versionKey == null) {
+            PackageInfo packageInfo;
+            try {
+                packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
+            } catch (PackageManager.NameNotFoundException e) {
+                Log.e("AppVersionSignature", "Cannot resolve info for" + context.getPackageName(), e);
+                packageInfo = null;
+            }
+            String version = packageInfo != null ? String.valueOf(packageInfo.versionCode) : UUID.randomUUID().toString();
+            e3.d_2 newKey = new e3.d_2(version);
+            versionKey = (f_2) versionKeys.putIfAbsent(packageName, newKey);
+            if (versionKey == null) {
+                versionKey = newKey;
+            }
+        }
+        // 0x30 is UI_MODE_NIGHT_MASK. Switching between light and dark mode therefore gives a
+        // different signature and a fresh cache entry.
+        int nightMode = context.getResources().getConfiguration().uiMode & 0x30;
+        e3.a_2 signature = new e3.a_2(nightMode, versionKey);
+        RequestBuilder loaderRequest = gifRequest.p(new b3.c_2().k(signature));
+
+        // onCreate runs on the main thread, so this throws only if the load is moved off it.
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            throw new IllegalArgumentException("You must call this method on the main thread");
+        }
+        y4.a_2.f(loaderImage);
+
+        // Pick the transformation matching the view's scale type
+        b3.a_2 requestOptions = loaderRequest;
+        // The transformation is added to a clone, so it applies to this load only and
+        // loaderRequest itself is unchanged.
+        if (!b3.a_2.e(loaderRequest.a, 2048) && loaderRequest.t && loaderImage.getScaleType() != null) {
+            switch (loaderImage.getScaleType()) {
+                case CENTER_CROP:
+                    requestOptions = loaderRequest.clone().f(v2.k_2.c, new v2.f_2());
+                    break;
+                case CENTER_INSIDE:
+                    requestOptions = loaderRequest.clone().f(v2.k_2.b, new g_2());
+                    requestOptions.E = true;
+                    break;
+                case FIT_CENTER:
+                case FIT_START:
+                case FIT_END:
+                    requestOptions = loaderRequest.clone().f(v2.k_2.a, new r_2());
+                    requestOptions.E = true;
+                    break;
+                case FIT_XY:
+                    requestOptions = loaderRequest.clone().f(v2.k_2.b, new g_2());
+                    requestOptions.E = true;
+                    break;
+                default:
+                    break;
+            }
+        }
+
+        Class transcodeClass = loaderRequest.I;
+        c3.b_2 target;
+        // A Bitmap transcode class uses target mode 0 and any Drawable subclass uses mode 1. Every
+        // other class is rejected.
+        if (Bitmap.class.equals(transcodeClass)) {
+            target = new c3.b_2(loaderImage, 0);
+        } else {
+            if (!Drawable.class.isAssignableFrom(transcodeClass)) {
+                throw new IllegalArgumentException("Unhandled class: " + transcodeClass
+                        + ", try .as*(Class).transcode(ResourceTranscoder)");
+            }
+            target = new c3.b_2(loaderImage, 1);
+        }
+        loaderRequest.r(target, requestOptions, f3.f_2.a);
+
+        firebaseAuth = FirebaseAuth.getInstance();
+        final t2_2 adManager = t2_2.c();
+
+        adManager.d(this, initializationStatus -> {
+        });
+
+        // Check if user is signed in (non-null) and update UI accordingly.
+        l_2 currentUser = firebaseAuth.f;
+        // An already signed-in user skips the Play services check and the listener setup.
+        if (currentUser != null) {
+            routeByUser(currentUser);
+        } else {
+            e_2 googleApiAvailability = e_2.d;
+            int status = googleApiAvailability.d(this, q4.f_2.a);
+            if (status != 0) {
+                Dialog errorDialog = googleApiAvailability.e(this, status, 0, null);
+                if (errorDialog != null) {
+                    errorDialog.show();
+                }
+            } else {
+                apiClient = d_2.t(this, j3.a_2.a);
+                FirebaseAuth auth = FirebaseAuth.getInstance();
+                FirebaseAuth.AuthStateListener authStateListener = changedAuth -> {
+                    l_2 user = changedAuth.f;
+                    if (user != null) {
+                        Log.d(TAG, "onAuthStateChanged:signed_in");
+                    } else {
+                        Log.d(TAG, "onAuthStateChanged:signed_out");
+                    }
+                    routeByUser(user);
+                };
+                // The listener is added and also run once through the executor. routeByUser
+                // therefore fires for the current state right away and again on every later
+                // change.
+                auth.d.add(authStateListener);
+                y5_2 notifyListener = new y5_2(1, auth, authStateListener);
+                auth.u.execute(notifyListener);
+            }
+        }
+    }
+
+    public final void firebaseAuthWithGoogle(GoogleSignInAccount acct) {
+        Log.d(TAG, "firebaseAuthWithGoogle:" + acct.b);
+        firebaseAuth = FirebaseAuth.getInstance();
+        String id = acct.c;
+        // Only whether a token exists is logged, never the token itself.
+        Log.d(TAG, "Id Token = " + (id != null ? "<redacted>" : null));
+        o_2 credential = new o_2(acct.c, null);
+        // Success only logs here. Routing to the dashboard comes from the auth state listener
+        // added in onCreate.
+        firebaseAuth.e(credential).addOnCompleteListener(this, task -> {
+            if (task.isSuccessful()) {
+                Log.d(TAG, "signInWithCredential:success");
+            } else {
+                Log.w(TAG, "signInWithCredential:failure", task.getException());
+                Toast.makeText(this, "Some error occurred while signing in. Please contact the admin", Toast.LENGTH_SHORT).show();
+                routeByUser(null);
+            }
+        });
+    }
+}
