@@ -14,7 +14,7 @@ import store.DocumentRef;
 /**
  * <p>
  * Callback for the document add call in {@link DashboardActivity#createUserDocument()}. On success
- * it gives the new document empty device entries and stores its id.
+ * it gives the new document empty device entries, stores its id and enables the start/stop button.
  */
 @SuppressWarnings("NullableProblems")
 public final class DocumentAddCallback implements OnFailureListener, OnSuccessListener {
@@ -67,5 +67,6 @@ public final class DocumentAddCallback implements OnFailureListener, OnSuccessLi
         // The id is kept in memory as well as in the preferences, so later calls need not read it
         // back.
         dashboard.documentId = documentReference.key.path.lastSegment();
+        dashboard.startStopButton.setEnabled(true);
     }
 }

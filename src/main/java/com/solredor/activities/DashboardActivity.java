@@ -145,8 +145,8 @@ public class DashboardActivity extends n_2 implements View.OnClickListener {
         /*Set the Views*/
         startStopButton = findViewById(R.id.btn_start_stop_service);
 
-        // Stays disabled until a document id is known. It is enabled further down only when a
-        // cached "document_id" exists.
+        // Stays disabled until a document id is known: a cached "document_id" enables it further
+        // down, otherwise the look-up or the new user document does.
         startStopButton.setEnabled(false);
         titleText = findViewById(R.id.title);
         subTitleText = findViewById(R.id.sub_title);
@@ -179,6 +179,9 @@ public class DashboardActivity extends n_2 implements View.OnClickListener {
             }
         } else {
             signInClient = d_2.t(this, j3.a_2.a);
+            /*Connecting to Firebase Analytics*/
+            // Set before the sign-in check, since SignOutCallback logs through it.
+            analytics = FirebaseAnalytics.getInstance(this);
             //Check if user is already signed in
             FirebaseAuth mAuth = FirebaseAuth.getInstance();
             l_2 currentUser = mAuth.f;
@@ -360,8 +363,6 @@ public class DashboardActivity extends n_2 implements View.OnClickListener {
                 startStopButton.setEnabled(true);
             }
 
-            /*Connecting to Firebase Analytics*/
-            analytics = FirebaseAnalytics.getInstance(this);
             Bundle bundle = new Bundle();
             bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, "App Started");
             analytics.a.zzx("select_content", bundle);

@@ -269,6 +269,7 @@ public class SigningActivity extends n_2 implements View.OnClickListener {
 
         adManager.d(this, initializationStatus -> {
         });
+        new app.ui.SigningAdLoader(this).loadAd();
 
         // Check if user is signed in (non-null) and update UI accordingly.
         l_2 currentUser = firebaseAuth.f;

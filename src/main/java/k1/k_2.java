@@ -1,0 +1,38 @@
+package k1;
+
+import android.content.ComponentName;
+import android.content.ServiceConnection;
+import android.os.IBinder;
+
+import com.solredor.activities.DashboardActivity;
+import com.solredor.services.ClipboardListenerService;
+
+import listeners.ServiceBinder;
+
+/**
+ * The dashboard's connection to ClipboardListenerService: the bound service shows received text
+ * on the dashboard, and the start/stop icon follows the binding.
+ */
+public final class k_2 implements ServiceConnection {
+
+    private final DashboardActivity dashboard;
+
+    /** The opcode picks nothing here: this class does one job. */
+    public k_2(DashboardActivity dashboard, int opcode) {
+        this.dashboard = dashboard;
+    }
+
+    @Override
+    public void onServiceConnected(ComponentName name, IBinder binder) {
+        ClipboardListenerService service = ((ServiceBinder) binder).getService();
+        service.dashboardHolder = dashboard.signOutListener;
+        dashboard.serviceRunning = true;
+        dashboard.updateStartStopIcon();
+    }
+
+    @Override
+    public void onServiceDisconnected(ComponentName name) {
+        dashboard.serviceRunning = false;
+        dashboard.updateStartStopIcon();
+    }
+}

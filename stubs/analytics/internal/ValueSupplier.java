@@ -1,0 +1,6 @@
+// Stand-in for the measurement flag supplier.
+package analytics.internal;
+
+public interface ValueSupplier {
+    Object get();
+}

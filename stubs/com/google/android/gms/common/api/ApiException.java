@@ -1,0 +1,16 @@
+// Stand-in for the Play services ApiException: a failed call with its Status.
+package com.google.android.gms.common.api;
+
+public class ApiException extends Exception {
+
+    public final Status status;
+
+    public ApiException(Status status) {
+        super(status.statusCode + ": " + status);
+        this.status = status;
+    }
+
+    public int getStatusCode() {
+        return status.statusCode;
+    }
+}

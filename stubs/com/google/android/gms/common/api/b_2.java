@@ -1,0 +1,5 @@
+// Stand-in for the Play services API client interface.
+package com.google.android.gms.common.api;
+
+public interface b_2 {
+}

@@ -1,0 +1,37 @@
+// Stand-in for Play services' availability check: whether the Play services package is installed.
+package q4;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.pm.PackageManager;
+
+public class e_2 {
+
+    public static final e_2 d = new e_2();
+
+    /** 0 when the package manager knows Play services, else 1 (service missing). */
+    public int d(Context context, int minVersion) {
+        try {
+            context.getPackageManager().getPackageInfo("com.google.android.gms", 0);
+            return 0;
+        } catch (PackageManager.NameNotFoundException e) {
+            return 1;
+        }
+    }
+
+    /** A dialog explaining the error code, or null for 0 (no error). */
+    public Dialog e(Activity activity, int errorCode, int requestCode, DialogInterface.OnCancelListener listener) {
+        if (errorCode == 0) {
+            return null;
+        }
+        return new AlertDialog.Builder(activity)
+                .setMessage("This app needs Google Play services, which is "
+                        + (errorCode == 1 ? "missing." : "not available (error " + errorCode + ")."))
+                .setPositiveButton(android.R.string.ok, null)
+                .setOnCancelListener(listener)
+                .create();
+    }
+}

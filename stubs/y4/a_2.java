@@ -1,0 +1,18 @@
+// Stand-in for the Play services precondition checks.
+package y4;
+
+public final class a_2 {
+
+    public static void B(boolean condition, String message) {
+        if (!condition) {
+            throw new IllegalStateException(message);
+        }
+    }
+
+    public static <T> T f(T value) {
+        if (value == null) {
+            throw new NullPointerException("null reference");
+        }
+        return value;
+    }
+}
