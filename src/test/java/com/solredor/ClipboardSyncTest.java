@@ -160,7 +160,8 @@ public class ClipboardSyncTest {
 
     @Test
     public void stopButtonStopsServiceAndShowsPlay() {
-        start();
+        Intent started = start();
+        s.onStartCommand(started, 0, 3); // a repeated start action
         dash.startStopButton.performClick();
         Intent stop = shadowOf(app).getNextStartedService();
         assertEquals(ACTION + "stopforeground", stop.getAction());
@@ -176,6 +177,14 @@ public class ClipboardSyncTest {
         assertNull(clipboard());
         clip.setPrimaryClip(ClipData.newPlainText("x", "local"));
         assertNull(desktop());
+    }
+
+    @Test
+    public void unreadableDocumentIdStopsServiceInsteadOfRestarting() {
+        app.getSharedPreferences("solredor", 0).edit().putString("document_id", "bad/" + id).commit();
+        start();
+        s.onStartCommand(shadowOf(app).getNextStartedService(), 0, 2);
+        assertTrue(shadowOf(s).isStoppedBySelf());
     }
 
     @Test

@@ -185,6 +185,14 @@ public class DashboardActivityTest {
     }
 
     @Test
+    public void withoutPlayServicesSignOutMenuKeepsDashboard() {
+        shadowOf(app.getPackageManager()).removePackage("com.google.android.gms");
+        DashboardActivity d = launch(uid + "@p.x");
+        ((Toolbar) d.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.menu_sign_out, 0);
+        assertFalse(d.isFinishing());
+    }
+
+    @Test
     public void coachMarksShowOnlyOnFirstLaunch() {
         launch(uid + "@c.x");
         assertEquals(1, ShadowToast.shownToastCount());

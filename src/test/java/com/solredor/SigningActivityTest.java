@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -108,13 +109,16 @@ public class SigningActivityTest {
         String[][] accounts = {{"ann@example.com", "Ann"}, {"bob@example.org", "Bob Ross"}};
         for (String[] acc : accounts) {
             auth.f = null;
-            auth.d.clear();
-            SigningActivity a = launch();
+            ActivityController<SigningActivity> screen = Robolectric.buildActivity(SigningActivity.class).setup();
+            SigningActivity a = screen.get();
             signIn(a, new GoogleSignInAccount("id-" + acc[1], token(acc[0], acc[1]), acc[0], acc[1]));
             b7.b_2 user = (b7.b_2) auth.f;
             assertEquals(acc[1], user.b.c);
             assertEquals(acc[0], user.b.e);
             assertOpensDashboard(a);
+            screen.pause().stop().destroy(); // the host ends the finished screen
+            // no second dashboard from the earlier, finished sign-in screen
+            assertEquals("com.google.android.gms.auth.GOOGLE_SIGN_IN", shadowOf(a).getNextStartedActivity().getAction());
         }
     }
 
@@ -152,6 +156,8 @@ public class SigningActivityTest {
         assertNotNull(dialog);
         assertTrue(dialog.isShowing());
         assertNull(a.apiClient);
+        a.signInButton.performClick();
+        assertNull(shadowOf(a).getNextStartedActivityForResult());
     }
 
     @Test

@@ -388,7 +388,7 @@ public class DashboardActivity extends n_2 implements View.OnClickListener {
         int id = item.getItemId();
         if (id == R.id.menu_help) {
             startActivity(new Intent(this, TutorialsActivity.class));
-        } else if (id == R.id.menu_sign_out) {
+        } else if (id == R.id.menu_sign_out && signInClient != null) {
             signInClient.signOut().addOnCompleteListener(this, new SignOutCallback(this));
         }
         // The superclass still sees every item, including the help and sign-out items handled

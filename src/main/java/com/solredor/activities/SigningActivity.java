@@ -65,6 +65,7 @@ public class SigningActivity extends n_2 implements View.OnClickListener {
     public FrameLayout loaderFrame;
     public FirebaseAuth firebaseAuth;
     public a_2 apiClient;
+    public FirebaseAuth.AuthStateListener authStateListener;
     public static final int DEFAULT_VALUE = 0;
 
     @Override
@@ -118,7 +119,8 @@ public class SigningActivity extends n_2 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == R.id.sign_in_button) {
+        // Without Play services onCreate leaves apiClient unset, so the button does nothing.
+        if (id == R.id.sign_in_button && apiClient != null) {
             // Start sign in/sign up activity
             int signInOption = apiClient.c();
             Context context = apiClient.getApplicationContext();
@@ -287,7 +289,7 @@ public class SigningActivity extends n_2 implements View.OnClickListener {
             } else {
                 apiClient = d_2.t(this, j3.a_2.a);
                 FirebaseAuth auth = FirebaseAuth.getInstance();
-                FirebaseAuth.AuthStateListener authStateListener = changedAuth -> {
+                authStateListener = changedAuth -> {
                     l_2 user = changedAuth.f;
                     if (user != null) {
                         Log.d(TAG, "onAuthStateChanged:signed_in");
@@ -298,12 +300,19 @@ public class SigningActivity extends n_2 implements View.OnClickListener {
                 };
                 // The listener is added and also run once through the executor. routeByUser
                 // therefore fires for the current state right away and again on every later
-                // change.
+                // change until onDestroy removes it.
                 auth.d.add(authStateListener);
                 y5_2 notifyListener = new y5_2(1, auth, authStateListener);
                 auth.u.execute(notifyListener);
             }
         }
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // A finished screen no longer routes on later sign-ins or sign-outs.
+        FirebaseAuth.getInstance().d.remove(authStateListener);
     }
 
     public final void firebaseAuthWithGoogle(GoogleSignInAccount acct) {

@@ -143,7 +143,7 @@ public class ClipboardListenerService extends Service implements SnapshotListene
                     // Cached snapshots are skipped so that old text is not pasted again when the
                     // listener attaches.
                     if (!TextUtils.isEmpty(clipText) && !value.metadata.fromCache) {
-                        clipText = clipText.replaceAll("\\n", "\n");
+                        clipText = clipText.replaceAll("\\\\n", "\n");
                         if (dashboardHolder != null) {
                             // The scroll position is reset so new text shows from its first line.
                             dashboardHolder.dashboard.clipboardValueText.setScrollY(0);
@@ -274,13 +274,16 @@ public class ClipboardListenerService extends Service implements SnapshotListene
                 } catch (Exception ex) {
                     ex.printStackTrace();
                     Toast.makeText(this, "There was a bug at our end. We are working to resolve it, please sign in again use the app.", Toast.LENGTH_SHORT).show();
-                    Intent start = new Intent(this, ClipboardListenerService.class);
-                    start.setAction("com.solredor.foregroundservice.action.startforeground");
-                    startService(start);
+                    // A start action would fail the same way again, so the service stops instead.
+                    Intent stop = new Intent(this, ClipboardListenerService.class);
+                    stop.setAction("com.solredor.foregroundservice.action.stopforeground");
+                    startService(stop);
                 }
             }
 
             ClipboardManager clipboard = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
+            // Removed first, so a repeated start action does not register it a second time.
+            clipboard.removePrimaryClipChangedListener(clipboardListener);
             clipboard.addPrimaryClipChangedListener(clipboardListener);
         } else if (intent.getAction().equals(
                 "com.solredor.foregroundservice.action.stopforeground") || intent.getAction().equals(
