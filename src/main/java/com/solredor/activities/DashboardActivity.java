@@ -24,8 +24,11 @@ import androidx.appcompat.widget.Toolbar;
 
 import b7.b_2;
 
+import app.ui.CoachMarksListener;
 import app.ui.DashboardAdCallback;
+import app.ui.DashboardServiceConnection;
 import app.ui.DocumentAddCallback;
+import app.ui.DocumentTaskCallback;
 import app.ui.SignOutCallback;
 
 import com.solredor.R;
@@ -47,8 +50,6 @@ import e.v0_2;
 
 import g3.d_2;
 
-import i.e_2;
-
 import j7.j_2;
 import j7.p_2;
 import j7.q_2;
@@ -62,8 +63,6 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
-
-import k1.k_2;
 
 import k3.g_2;
 
@@ -94,7 +93,7 @@ public class DashboardActivity extends n_2 implements View.OnClickListener {
     public TextView titleText;
     public TextView subTitleText;
     public final SignOutCallback signOutListener = new SignOutCallback(this);
-    public final k_2 serviceConnection = new k_2(this, 1);
+    public final DashboardServiceConnection serviceConnection = new DashboardServiceConnection(this);
     public FloatingActionButton startStopButton;
     public boolean serviceRunning;
     public FirebaseAnalytics analytics;
@@ -161,7 +160,7 @@ public class DashboardActivity extends n_2 implements View.OnClickListener {
 
         startStopButton.setOnClickListener(this);
 
-        coachformState();
+        showCoachMarksOnce();
 
         // The document id lives in the "solredor" preferences file. The coach-mark flag is read
         // from the default preferences, a separate file.
@@ -356,7 +355,7 @@ public class DashboardActivity extends n_2 implements View.OnClickListener {
                 registrationSource.setResult(new y_2(registrationClient, queryListener, asyncListener));
                 // Activity-scoped listeners are removed when this activity stops, so a late result
                 // does not reach a stopped screen.
-                resultSource.getTask().addOnCompleteListener(this, new n0.d_2(this, 1))
+                resultSource.getTask().addOnCompleteListener(this, new DocumentTaskCallback(this, 1))
                         .addOnFailureListener(this, new DocumentAddCallback(this));
             } else {
                 //Enable service ready on button
@@ -396,14 +395,14 @@ public class DashboardActivity extends n_2 implements View.OnClickListener {
         return super.onOptionsItemSelected(item);
     }
 
-    private void coachformState() {
+    private void showCoachMarksOnce() {
         //Coachmarks state
         SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(DashboardActivity.this);
         boolean isCoachMarkSeen = sharedPreferences.getBoolean("coach_marks_viewed", false);
         // The layout listener is added on every launch until "coach_marks_viewed" is true. This
         // method never writes that flag.
         if (!isCoachMarkSeen) {
-            getWindow().getDecorView().getViewTreeObserver().addOnGlobalLayoutListener(new e_2(this, 4));
+            getWindow().getDecorView().getViewTreeObserver().addOnGlobalLayoutListener(new CoachMarksListener(this));
         }
     }
 
@@ -428,7 +427,7 @@ public class DashboardActivity extends n_2 implements View.OnClickListener {
         // These listeners are not tied to the activity, unlike the lookup listeners, so they can
         // fire after it stops.
         documentRef.c(userMap)
-                .continueWith(s7.l_2.b, new n0.d_2(documentRef, 5))
+                .continueWith(s7.l_2.b, new DocumentTaskCallback(documentRef, 5))
                 .addOnSuccessListener(new DocumentAddCallback(this))
                 .addOnFailureListener(new SignOutCallback(this));
     }
@@ -448,7 +447,7 @@ public class DashboardActivity extends n_2 implements View.OnClickListener {
     public void onClick(View view) {
         if (view.getId() == R.id.btn_start_stop_service) {
             Intent serviceIntent = new Intent(this, ClipboardListenerService.class);
-            String facebook;
+            String itemName;
             Bundle b = new Bundle();
             if (!serviceRunning) {
                 serviceIntent.setAction("com.solredor.foregroundservice.action.startforeground");
@@ -457,7 +456,7 @@ public class DashboardActivity extends n_2 implements View.OnClickListener {
                 // running. That is why startService comes first. serviceRunning is not set to true
                 // here.
                 bindService(serviceIntent, serviceConnection, 0);
-                facebook = "Service Started";
+                itemName = "Service Started";
             } else {
                 // Stopping also goes through startService, carrying the stop action. The binding
                 // is dropped and the icon reset at once, without waiting for the service.
@@ -466,9 +465,9 @@ public class DashboardActivity extends n_2 implements View.OnClickListener {
                 unbindService(this.serviceConnection);
                 serviceRunning = false;
                 updateStartStopIcon();
-                facebook = "Service Stopped";
+                itemName = "Service Stopped";
             }
-            b.putString(FirebaseAnalytics.Param.ITEM_NAME, facebook);
+            b.putString(FirebaseAnalytics.Param.ITEM_NAME, itemName);
             analytics.a.zzx("select_content", b);
             // An ad is shown after each toggle only once the interstitial has loaded into
             // interstitialAd.

@@ -1,4 +1,4 @@
-package n0;
+package app.ui;
 
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnCompleteListener;
@@ -14,12 +14,12 @@ import model.Document;
  * document reference.
  */
 @SuppressWarnings({"rawtypes", "NullableProblems"})
-public final class d_2 implements OnCompleteListener, Continuation {
+public final class DocumentTaskCallback implements OnCompleteListener, Continuation {
 
     private final Object target;
     private final int opcode;
 
-    public d_2(Object target, int opcode) {
+    public DocumentTaskCallback(Object target, int opcode) {
         this.target = target;
         this.opcode = opcode;
     }

@@ -1,4 +1,4 @@
-package i;
+package app.ui;
 
 import android.preference.PreferenceManager;
 import android.view.ViewTreeObserver;
@@ -10,12 +10,11 @@ import com.solredor.activities.DashboardActivity;
  * Coach marks of the dashboard: on its first layout, a hint on the start/stop button and the
  * menu, shown once.
  */
-public final class e_2 implements ViewTreeObserver.OnGlobalLayoutListener {
+public final class CoachMarksListener implements ViewTreeObserver.OnGlobalLayoutListener {
 
     private final DashboardActivity dashboard;
 
-    /** The opcode picks nothing here: this class does one job. */
-    public e_2(DashboardActivity dashboard, int opcode) {
+    public CoachMarksListener(DashboardActivity dashboard) {
         this.dashboard = dashboard;
     }
 

@@ -1,4 +1,4 @@
-package k1;
+package app.ui;
 
 import android.content.ComponentName;
 import android.content.ServiceConnection;
@@ -13,12 +13,11 @@ import listeners.ServiceBinder;
  * The dashboard's connection to ClipboardListenerService: the bound service shows received text
  * on the dashboard, and the start/stop icon follows the binding.
  */
-public final class k_2 implements ServiceConnection {
+public final class DashboardServiceConnection implements ServiceConnection {
 
     private final DashboardActivity dashboard;
 
-    /** The opcode picks nothing here: this class does one job. */
-    public k_2(DashboardActivity dashboard, int opcode) {
+    public DashboardServiceConnection(DashboardActivity dashboard) {
         this.dashboard = dashboard;
     }
 
