@@ -14,7 +14,7 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
 
-public class f_2 extends e.n_2 implements View.OnClickListener {
+public class f_2 extends androidx.appcompat.app.AppCompatActivity implements View.OnClickListener {
 
     /** Drawable ids of the selected and unselected dots. */
     public int P, Q;

@@ -2,8 +2,6 @@ package com.solredor.activities;
 
 import a4.x_2;
 
-import a5.h_2;
-
 import a7.l_2;
 
 import android.app.Activity;
@@ -20,6 +18,11 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegateImpl;
+import androidx.appcompat.app.ToolbarActionBar;
+import androidx.appcompat.app.WindowDecorActionBar;
 import androidx.appcompat.widget.Toolbar;
 
 import b7.b_2;
@@ -41,12 +44,6 @@ import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.FirebaseFirestore;
 
 import d8.j1_2;
-
-import e.a1_2;
-import e.d0_2;
-import e.j0_2;
-import e.n_2;
-import e.v0_2;
 
 import g3.d_2;
 
@@ -86,7 +83,7 @@ import s7.r_2;
  * The dashboard shows the signed-in user, resolves the user's Firestore document id, toggles
  * ClipboardListenerService and loads ads.
  */
-public class DashboardActivity extends n_2 implements View.OnClickListener {
+public class DashboardActivity extends AppCompatActivity implements View.OnClickListener {
     public static final int REQUEST_CODE = 0;
     /*Bind Views*/
     public TextView clipboardValueText;
@@ -111,33 +108,32 @@ public class DashboardActivity extends n_2 implements View.OnClickListener {
         setContentView(R.layout.activity_dashboard); // The layout
         Toolbar toolbar = findViewById(R.id.toolbar);
         // Use the toolbar as the support action bar
-        j0_2 delegate = (j0_2) o();
+        AppCompatDelegateImpl delegate = getDelegate();
         // The toolbar is installed only when the delegate's host is an Activity.
-        if (delegate.p instanceof Activity) {
-            delegate.B();
-            h_2 actionBar = delegate.u;
-            if (actionBar instanceof a1_2) {
+        if (delegate.mHost instanceof Activity) {
+            delegate.initWindowDecorActionBar();
+            ActionBar actionBar = delegate.mActionBar;
+            if (actionBar instanceof WindowDecorActionBar) {
                 // A Toolbar cannot replace an action bar that the window decor already supplies.
                 throw new IllegalStateException("This Activity already has an action bar supplied by the window decor. Do not request Window.FEATURE_SUPPORT_ACTION_BAR and set windowActionBar to false in your theme to use a Toolbar instead.");
             }
-            delegate.v = null;
+            delegate.mMenuInflater = null;
             if (actionBar != null) {
-                actionBar.x();
+                actionBar.onDestroy();
             }
-            delegate.u = null;
+            delegate.mActionBar = null;
             // A null toolbar leaves no action bar and clears the window callback's field.
             if (toolbar != null) {
-                Object host = delegate.p;
-                CharSequence title = host instanceof Activity ? ((Activity) host).getTitle() : delegate.w;
-                d0_2 windowCallback = delegate.s;
-                v0_2 toolbarActionBar = new v0_2(toolbar, title, windowCallback);
-                delegate.u = toolbarActionBar;
-                delegate.s.b = toolbarActionBar.f;
+                Object host = delegate.mHost;
+                CharSequence title = host instanceof Activity ? ((Activity) host).getTitle() : delegate.mTitle;
+                ToolbarActionBar toolbarActionBar = new ToolbarActionBar(toolbar, title, delegate.mAppCompatWindowCallback);
+                delegate.mActionBar = toolbarActionBar;
+                delegate.mAppCompatWindowCallback.mActionBarCallback = toolbarActionBar.mMenuCallback;
                 toolbar.setBackInvokedCallbackEnabled(true);
             } else {
-                delegate.s.b = null;
+                delegate.mAppCompatWindowCallback.mActionBarCallback = null;
             }
-            delegate.b();
+            delegate.invalidateOptionsMenu();
         }
         // The title is left empty; the user's name is shown in titleText instead.
         setTitle(""); // Set title of the activity

@@ -20,6 +20,8 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
@@ -31,8 +33,6 @@ import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.auth.FirebaseAuth;
-
-import e.n_2;
 
 import g3.d_2;
 
@@ -55,7 +55,7 @@ import s3.t2_2;
 import v2.g_2;
 import v2.r_2;
 
-public class SigningActivity extends n_2 implements View.OnClickListener {
+public class SigningActivity extends AppCompatActivity implements View.OnClickListener {
 
     private static final String TAG = "DashboardActivity";
     private static final int RC_SIGN_IN = 100;

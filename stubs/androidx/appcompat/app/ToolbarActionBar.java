@@ -1,24 +1,25 @@
 // Stand-in for AppCompat's ToolbarActionBar: the framework's Activity.setActionBar does the work.
-package e;
+package androidx.appcompat.app;
 
 import android.app.Activity;
+import android.view.Window;
 import android.widget.Toolbar;
 
-public class v0_2 extends a5.h_2 {
+public class ToolbarActionBar extends ActionBar {
 
     private final Activity activity;
     /** The window callback that routes the toolbar's menu to the activity. */
-    public final android.view.Window.Callback f;
+    public final Window.Callback mMenuCallback;
 
-    public v0_2(Toolbar toolbar, CharSequence title, d0_2 callback) {
-        activity = callback.a;
+    public ToolbarActionBar(Toolbar toolbar, CharSequence title, AppCompatDelegateImpl.AppCompatWindowCallback callback) {
+        activity = callback.host;
         activity.setActionBar(toolbar);
         toolbar.setTitle(title);
-        f = activity.getWindow().getCallback();
+        mMenuCallback = activity.getWindow().getCallback();
     }
 
     @Override
-    public void x() {
+    public void onDestroy() {
         activity.setActionBar(null);
     }
 }

@@ -1,9 +1,9 @@
 // Stand-in for AppCompat's ActionBar base class.
-package a5;
+package androidx.appcompat.app;
 
-public class h_2 {
+public class ActionBar {
 
     /** Called when the bar is replaced; this base holds nothing to release. */
-    public void x() {
+    public void onDestroy() {
     }
 }
