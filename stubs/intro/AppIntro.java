@@ -1,5 +1,5 @@
 // Stand-in for the intro library's AppIntro activity: slides built in code, one shown at a time.
-package h8;
+package intro;
 
 import android.graphics.Color;
 import android.os.Bundle;
@@ -14,11 +14,11 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
 
-public class f_2 extends androidx.appcompat.app.AppCompatActivity implements View.OnClickListener {
+public class AppIntro extends androidx.appcompat.app.AppCompatActivity implements View.OnClickListener {
 
     /** Drawable ids of the selected and unselected dots. */
-    public int P, Q;
-    public final List<a_2> pages = new ArrayList<>();
+    public int selectedDotDrawable, unselectedDotDrawable;
+    public final List<SliderPage> pages = new ArrayList<>();
     /** Index of the page shown. */
     public int current;
     public LinearLayout root, dots;
@@ -57,7 +57,7 @@ public class f_2 extends androidx.appcompat.app.AppCompatActivity implements Vie
     }
 
     /** Adds a page after the others. */
-    public void q(a_2 page) {
+    public void addSlide(SliderPage page) {
         pages.add(page);
         if (root != null) {
             show();
@@ -69,18 +69,18 @@ public class f_2 extends androidx.appcompat.app.AppCompatActivity implements Vie
         if (pages.isEmpty()) {
             return;
         }
-        a_2 page = pages.get(current);
-        root.setBackgroundColor(page.e);
-        title.setText(page.a);
-        description.setText(page.b);
-        summary.setText(page.c);
-        summary.setVisibility(TextUtils.isEmpty(page.c) ? View.GONE : View.VISIBLE);
-        image.setImageResource(page.d);
-        image.setTag(page.d);
+        SliderPage page = pages.get(current);
+        root.setBackgroundColor(page.bgColor);
+        title.setText(page.title);
+        description.setText(page.description);
+        summary.setText(page.summary);
+        summary.setVisibility(TextUtils.isEmpty(page.summary) ? View.GONE : View.VISIBLE);
+        image.setImageResource(page.imageDrawable);
+        image.setTag(page.imageDrawable);
         dots.removeAllViews();
         for (int i = 0; i < pages.size(); i++) {
             ImageView dot = new ImageView(this);
-            int res = i == current ? P : Q;
+            int res = i == current ? selectedDotDrawable : unselectedDotDrawable;
             dot.setImageResource(res);
             dot.setTag(res);
             dots.addView(dot);
