@@ -7,7 +7,7 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 
 public final class TaskResults {
     public static <T> void complete(Status status, T value, TaskCompletionSource<T> source) {
-        if (status.g()) {
+        if (status.isSuccess()) {
             source.setResult(value);
         } else {
             source.setException(new ApiException(status));

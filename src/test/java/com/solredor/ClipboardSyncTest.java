@@ -11,6 +11,7 @@ import android.util.Pair;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.solredor.activities.DashboardActivity;
 import com.solredor.services.ClipboardListenerService;
@@ -45,8 +46,8 @@ public class ClipboardSyncTest {
         pi.packageName = "com.google.android.gms";
         shadowOf(app.getPackageManager()).installPackage(pi);
         FirebaseAuth a = FirebaseAuth.getInstance();
-        a.d.clear();
-        a.f = new b7.b_2(new b7.UserInfo("Ann", "ann@b.c"));
+        a.authStateListeners.clear();
+        a.currentUser = new FirebaseUser("Ann", "ann@b.c");
         app.getSharedPreferences("solredor", 0).edit().putString("document_id", id).commit();
         shadowOf(app).declareComponentUnbindable(name); // no service runs yet: onResume's bind fails
         dash = Robolectric.buildActivity(DashboardActivity.class).setup().get();

@@ -16,9 +16,11 @@ import android.widget.TextView;
 import android.widget.Toolbar;
 
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.GoogleAuthCredential;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.solredor.activities.DashboardActivity;
 import com.solredor.activities.SigningActivity;
@@ -57,8 +59,8 @@ public class DashboardActivityTest {
         pi.packageName = "com.google.android.gms";
         shadowOf(app.getPackageManager()).installPackage(pi);
         FirebaseAuth a = FirebaseAuth.getInstance();
-        a.f = null;
-        a.d.clear();
+        a.currentUser = null;
+        a.authStateListeners.clear();
         shadowOf(app).declareComponentUnbindable(new ComponentName(app, ClipboardListenerService.class));
     }
 
@@ -69,7 +71,7 @@ public class DashboardActivityTest {
     private DashboardActivity launch(String email) {
         if (email != null) {
             String json = "{\"email\":\"" + email + "\",\"name\":\"Ann\"}";
-            FirebaseAuth.getInstance().e(new a7.o_2("eyJhbGciOiJub25lIn0." + Base64.getUrlEncoder()
+            FirebaseAuth.getInstance().signInWithCredential(new GoogleAuthCredential("eyJhbGciOiJub25lIn0." + Base64.getUrlEncoder()
                     .withoutPadding().encodeToString(json.getBytes(StandardCharsets.UTF_8)) + ".sig", null));
             idle();
         }
@@ -150,7 +152,7 @@ public class DashboardActivityTest {
     public void menuOpensHelpAndSignsOut() {
         DashboardActivity d = launch(uid + "@m.x");
         int[] googleSignOuts = {0};
-        d.signInClient = new o4.a_2(d, null) {
+        d.signInClient = new GoogleSignInClient(d, null) {
             @Override
             public Task<Void> signOut() {
                 googleSignOuts[0]++;
@@ -165,7 +167,7 @@ public class DashboardActivityTest {
         menu.performIdentifierAction(R.id.menu_sign_out, 0);
         idle();
         assertEquals(1, googleSignOuts[0]);
-        assertNull(FirebaseAuth.getInstance().f);
+        assertNull(FirebaseAuth.getInstance().currentUser);
         assertTrue(prefs().getAll().isEmpty());
         assertEquals(SigningActivity.class.getName(), nextStarted(d));
         assertTrue(d.isFinishing());

@@ -16,6 +16,8 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.Status;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
+import com.google.firebase.auth.GoogleAuthCredential;
 import com.solredor.activities.DashboardActivity;
 import com.solredor.activities.SigningActivity;
 import com.solredor.activities.TutorialsActivity;
@@ -46,8 +48,8 @@ public class SigningActivityTest {
         PackageInfo pi = new PackageInfo();
         pi.packageName = "com.google.android.gms";
         shadowOf(app.getPackageManager()).installPackage(pi);
-        auth.f = null;
-        auth.d.clear();
+        auth.currentUser = null;
+        auth.authStateListeners.clear();
     }
 
     private static SigningActivity launch() {
@@ -67,7 +69,7 @@ public class SigningActivityTest {
         assertEquals(100, started.requestCode);
         assertEquals("com.google.android.gms.auth.GOOGLE_SIGN_IN", started.intent.getAction());
         Intent data = account == null ? null : new Intent()
-                .putExtra("googleSignInAccount", account).putExtra("googleSignInStatus", Status.l);
+                .putExtra("googleSignInAccount", account).putExtra("googleSignInStatus", Status.RESULT_SUCCESS);
         shadowOf(a).receiveResult(started.intent, Activity.RESULT_OK, data);
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -108,13 +110,13 @@ public class SigningActivityTest {
     public void googleSignInOpensDashboardForEachAccount() {
         String[][] accounts = {{"ann@example.com", "Ann"}, {"bob@example.org", "Bob Ross"}};
         for (String[] acc : accounts) {
-            auth.f = null;
+            auth.currentUser = null;
             ActivityController<SigningActivity> screen = Robolectric.buildActivity(SigningActivity.class).setup();
             SigningActivity a = screen.get();
             signIn(a, new GoogleSignInAccount("id-" + acc[1], token(acc[0], acc[1]), acc[0], acc[1]));
-            b7.b_2 user = (b7.b_2) auth.f;
-            assertEquals(acc[1], user.b.c);
-            assertEquals(acc[0], user.b.e);
+            FirebaseUser user = auth.currentUser;
+            assertEquals(acc[1], user.getDisplayName());
+            assertEquals(acc[0], user.getEmail());
             assertOpensDashboard(a);
             screen.pause().stop().destroy(); // the host ends the finished screen
             // no second dashboard from the earlier, finished sign-in screen
@@ -127,12 +129,12 @@ public class SigningActivityTest {
         SigningActivity a = launch();
         signIn(a, null);
         assertEquals(ERROR, ShadowToast.getTextOfLatestToast());
-        assertNull(auth.f);
+        assertNull(auth.currentUser);
 
         ShadowToast.reset();
         signIn(a, new GoogleSignInAccount("id-x", "garbage", "x@example.com", "X"));
         assertEquals(ERROR, ShadowToast.getTextOfLatestToast());
-        assertNull(auth.f);
+        assertNull(auth.currentUser);
         // nothing started after the sign-in screen
         assertEquals("com.google.android.gms.auth.GOOGLE_SIGN_IN", shadowOf(a).getNextStartedActivity().getAction());
         assertFalse(a.isFinishing());
@@ -144,7 +146,7 @@ public class SigningActivityTest {
 
     @Test
     public void signedInUserGoesStraightToDashboard() {
-        auth.e(new a7.o_2(token("cy@example.com", "Cy"), null));
+        auth.signInWithCredential(new GoogleAuthCredential(token("cy@example.com", "Cy"), null));
         assertOpensDashboard(launch());
     }
 

@@ -2,8 +2,6 @@ package com.solredor.activities;
 
 import a4.x_2;
 
-import a7.l_2;
-
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -25,8 +23,6 @@ import androidx.appcompat.app.ToolbarActionBar;
 import androidx.appcompat.app.WindowDecorActionBar;
 import androidx.appcompat.widget.Toolbar;
 
-import b7.b_2;
-
 import app.ui.CoachMarksListener;
 import app.ui.DashboardAdCallback;
 import app.ui.DashboardServiceConnection;
@@ -37,15 +33,18 @@ import app.ui.SignOutCallback;
 import com.solredor.R;
 import com.solredor.services.ClipboardListenerService;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.firestore.FirebaseFirestore;
 
 import d8.j1_2;
-
-import g3.d_2;
 
 import j7.j_2;
 import j7.p_2;
@@ -73,8 +72,6 @@ import l7.y_2;
 import o7.i_2;
 import o7.o_2;
 
-import q4.f_2;
-
 import s3.t2_2;
 
 import s7.r_2;
@@ -95,8 +92,8 @@ public class DashboardActivity extends AppCompatActivity implements View.OnClick
     public boolean serviceRunning;
     public FirebaseAnalytics analytics;
     //    Firebase Service
-    public o4.a_2 signInClient;
-    public l_2 user;
+    public GoogleSignInClient signInClient;
+    public FirebaseUser user;
     public SharedPreferences prefs;
     public String documentId;
     public FirebaseFirestore firestore;
@@ -163,23 +160,24 @@ public class DashboardActivity extends AppCompatActivity implements View.OnClick
         prefs = this.getSharedPreferences("solredor", Context.MODE_PRIVATE);
 
         // Ask the user to fix Google Play Services when it is not available.
-        q4.e_2 availability = q4.e_2.d;
-        int resultCode = availability.d(this, f_2.a);
+        GoogleApiAvailability availability = GoogleApiAvailability.getInstance();
+        int resultCode = availability.isGooglePlayServicesAvailable(this,
+                GoogleApiAvailability.GOOGLE_PLAY_SERVICES_VERSION_CODE);
         // A non-zero result skips everything below, including sign-in, Firestore, analytics and
         // ads. user, firestore, analytics and signInClient then stay unset.
         if (resultCode != 0) {
-            Dialog errorDialog = availability.e(this, resultCode, 0, null);
+            Dialog errorDialog = availability.getErrorDialog(this, resultCode, 0, null);
             if (errorDialog != null) {
                 errorDialog.show();
             }
         } else {
-            signInClient = d_2.t(this, j3.a_2.a);
+            signInClient = GoogleSignIn.getClient(this, GoogleSignInOptions.ID_TOKEN_AND_EMAIL);
             /*Connecting to Firebase Analytics*/
             // Set before the sign-in check, since SignOutCallback logs through it.
             analytics = FirebaseAnalytics.getInstance(this);
             //Check if user is already signed in
             FirebaseAuth mAuth = FirebaseAuth.getInstance();
-            l_2 currentUser = mAuth.f;
+            FirebaseUser currentUser = mAuth.getCurrentUser();
             //User has not signed in
             if (currentUser == null) {
                 signInClient.signOut().addOnCompleteListener(this, new SignOutCallback(this));
@@ -187,8 +185,8 @@ public class DashboardActivity extends AppCompatActivity implements View.OnClick
             }
             user = currentUser;
             //User has signed in
-            titleText.setText("Welcome, " + ((b_2) user).b.c);
-            subTitleText.setText(((b_2) user).b.e);
+            titleText.setText("Welcome, " + user.getDisplayName());
+            subTitleText.setText(user.getEmail());
 
             //Get Firebase Firestore object
             firestore = FirebaseFirestore.b();
@@ -199,7 +197,7 @@ public class DashboardActivity extends AppCompatActivity implements View.OnClick
             if ((documentId = prefs.getString("document_id", null)) == null) {
                 // Query the user document whose email matches, limited to one result
                 w_2 query = firestore.a();
-                String email = ((b_2) user).b.e;
+                String email = user.getEmail();
                 j_2 fieldPath = j_2.a("email");
                 m_2 operator = m_2.EQUAL;
                 o7.l_2 keyPath = o7.l_2.b;
@@ -407,8 +405,8 @@ public class DashboardActivity extends AppCompatActivity implements View.OnClick
      */
     public final void createUserDocument() {
         Map<String, Object> userMap = new HashMap<>();
-        userMap.put("name", ((b_2) user).b.c);
-        userMap.put("email", ((b_2) user).b.e);
+        userMap.put("name", user.getDisplayName());
+        userMap.put("email", user.getEmail());
 
         j7.b_2 collectionRef = firestore.a();
         // Random 20 character document id

@@ -1,8 +1,5 @@
 package com.solredor.activities;
 
-import a7.l_2;
-import a7.o_2;
-
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -26,29 +23,27 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.solredor.R;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.auth.api.signin.GoogleSignInResult;
+import com.google.android.gms.auth.api.signin.internal.SignInIntents;
+import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.internal.ApiExceptionUtil;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.auth.AuthStateNotifier;
 import com.google.firebase.auth.FirebaseAuth;
-
-import g3.d_2;
-
-import analytics.internal.y5_2;
+import com.google.firebase.auth.FirebaseUser;
+import com.google.firebase.auth.GoogleAuthCredential;
 
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
 import l2.f_2;
-
-import o4.a_2;
-import o4.c_2;
-
-import p4.k_2;
-
-import q4.e_2;
 
 import s3.t2_2;
 
@@ -64,7 +59,7 @@ public class SigningActivity extends AppCompatActivity implements View.OnClickLi
     public ImageView loaderImage;
     public FrameLayout loaderFrame;
     public FirebaseAuth firebaseAuth;
-    public a_2 apiClient;
+    public GoogleSignInClient apiClient;
     public FirebaseAuth.AuthStateListener authStateListener;
     public static final int DEFAULT_VALUE = 0;
 
@@ -73,34 +68,34 @@ public class SigningActivity extends AppCompatActivity implements View.OnClickLi
         super.onActivityResult(requestCode, resultCode, data);
         // Result returned from launching the sign-in Intent
         if (requestCode == RC_SIGN_IN) {
-            Status canceledStatus = Status.n;
-            c_2 googleSignInResult;
+            Status canceledStatus = Status.RESULT_CANCELED;
+            GoogleSignInResult googleSignInResult;
             // With no result Intent the result falls back to the status held in canceledStatus, so
             // the failure branch below runs.
             if (data == null) {
-                googleSignInResult = new c_2(null, canceledStatus);
+                googleSignInResult = new GoogleSignInResult(null, canceledStatus);
             } else {
                 Status status = data.getParcelableExtra("googleSignInStatus");
                 GoogleSignInAccount signedInAccount = data.getParcelableExtra("googleSignInAccount");
                 if (signedInAccount == null) {
                     // Without an account, the returned status is kept when present; otherwise the
                     // same fallback status is used.
-                    googleSignInResult = new c_2(null, status != null ? status : canceledStatus);
+                    googleSignInResult = new GoogleSignInResult(null, status != null ? status : canceledStatus);
                 } else {
-                    googleSignInResult = new c_2(signedInAccount, Status.l);
+                    googleSignInResult = new GoogleSignInResult(signedInAccount, Status.RESULT_SUCCESS);
                 }
             }
 
-            Status resultStatus = googleSignInResult.a;
+            Status resultStatus = googleSignInResult.getStatus();
             GoogleSignInAccount acct;
             Task<GoogleSignInAccount> task;
-            // Only a status passing g() together with a non-null account becomes a successful
+            // Only a status passing isSuccess() together with a non-null account becomes a successful
             // task. Every other outcome becomes a failed task, so both cases reach the single
             // try/catch below.
-            if (resultStatus.g() && (acct = googleSignInResult.b) != null) {
+            if (resultStatus.isSuccess() && (acct = googleSignInResult.getSignInAccount()) != null) {
                 task = Tasks.forResult(acct);
             } else {
-                task = Tasks.forException(d_2.s(resultStatus));
+                task = Tasks.forException(ApiExceptionUtil.fromStatus(resultStatus));
             }
             try {
                 GoogleSignInAccount account = task.getResult(ApiException.class);
@@ -122,7 +117,7 @@ public class SigningActivity extends AppCompatActivity implements View.OnClickLi
         // Without Play services onCreate leaves apiClient unset, so the button does nothing.
         if (id == R.id.sign_in_button && apiClient != null) {
             // Start sign in/sign up activity
-            int signInOption = apiClient.c();
+            int signInOption = apiClient.getSignInMode();
             Context context = apiClient.getApplicationContext();
             Intent intent;
             // Value 4 leaves the intent action unset. Value 3 and any other value each set their
@@ -130,18 +125,18 @@ public class SigningActivity extends AppCompatActivity implements View.OnClickLi
             switch (signInOption) {
                 case 3:
                     GoogleSignInOptions fallbackOptions = (GoogleSignInOptions) apiClient.getApiOptions();
-                    k_2.a.a("getFallbackSignInIntent()", new Object[0]);
-                    intent = k_2.a(context, fallbackOptions);
+                    SignInIntents.LOGGER.d("getFallbackSignInIntent()");
+                    intent = SignInIntents.getSignInIntent(context, fallbackOptions);
                     intent.setAction("com.google.android.gms.auth.APPAUTH_SIGN_IN");
                     break;
                 case 4:
                     GoogleSignInOptions signInOptions = (GoogleSignInOptions) apiClient.getApiOptions();
-                    intent = k_2.a(context, signInOptions);
+                    intent = SignInIntents.getSignInIntent(context, signInOptions);
                     break;
                 default:
                     GoogleSignInOptions options = (GoogleSignInOptions) apiClient.getApiOptions();
-                    k_2.a.a("getNoImplementationSignInIntent()", new Object[0]);
-                    intent = k_2.a(context, options);
+                    SignInIntents.LOGGER.d("getNoImplementationSignInIntent()");
+                    intent = SignInIntents.getSignInIntent(context, options);
                     intent.setAction("com.google.android.gms.auth.NO_IMPL");
             }
             // The result comes back through onActivityResult under the same request code. Changing
@@ -154,7 +149,7 @@ public class SigningActivity extends AppCompatActivity implements View.OnClickLi
      * Null hides the loader, stays here and opens the tutorials only on first use. A user opens
      * the dashboard and finishes this activity, so Back does not return here.
      */
-    public final void routeByUser(l_2 currentUser) {
+    public final void routeByUser(FirebaseUser currentUser) {
         loaderFrame.setVisibility(View.GONE);
         if (currentUser == null) {
             Log.d(TAG, "User not logged in");
@@ -274,23 +269,24 @@ public class SigningActivity extends AppCompatActivity implements View.OnClickLi
         new app.ui.SigningAdLoader(this).loadAd();
 
         // Check if user is signed in (non-null) and update UI accordingly.
-        l_2 currentUser = firebaseAuth.f;
+        FirebaseUser currentUser = firebaseAuth.getCurrentUser();
         // An already signed-in user skips the Play services check and the listener setup.
         if (currentUser != null) {
             routeByUser(currentUser);
         } else {
-            e_2 googleApiAvailability = e_2.d;
-            int status = googleApiAvailability.d(this, q4.f_2.a);
+            GoogleApiAvailability googleApiAvailability = GoogleApiAvailability.getInstance();
+            int status = googleApiAvailability.isGooglePlayServicesAvailable(this,
+                    GoogleApiAvailability.GOOGLE_PLAY_SERVICES_VERSION_CODE);
             if (status != 0) {
-                Dialog errorDialog = googleApiAvailability.e(this, status, 0, null);
+                Dialog errorDialog = googleApiAvailability.getErrorDialog(this, status, 0, null);
                 if (errorDialog != null) {
                     errorDialog.show();
                 }
             } else {
-                apiClient = d_2.t(this, j3.a_2.a);
+                apiClient = GoogleSignIn.getClient(this, GoogleSignInOptions.ID_TOKEN_AND_EMAIL);
                 FirebaseAuth auth = FirebaseAuth.getInstance();
                 authStateListener = changedAuth -> {
-                    l_2 user = changedAuth.f;
+                    FirebaseUser user = changedAuth.getCurrentUser();
                     if (user != null) {
                         Log.d(TAG, "onAuthStateChanged:signed_in");
                     } else {
@@ -301,9 +297,9 @@ public class SigningActivity extends AppCompatActivity implements View.OnClickLi
                 // The listener is added and also run once through the executor. routeByUser
                 // therefore fires for the current state right away and again on every later
                 // change until onDestroy removes it.
-                auth.d.add(authStateListener);
-                y5_2 notifyListener = new y5_2(1, auth, authStateListener);
-                auth.u.execute(notifyListener);
+                auth.authStateListeners.add(authStateListener);
+                AuthStateNotifier notifyListener = new AuthStateNotifier(1, auth, authStateListener);
+                auth.uiExecutor.execute(notifyListener);
             }
         }
     }
@@ -312,19 +308,19 @@ public class SigningActivity extends AppCompatActivity implements View.OnClickLi
     public final void onDestroy() {
         super.onDestroy();
         // A finished screen no longer routes on later sign-ins or sign-outs.
-        FirebaseAuth.getInstance().d.remove(authStateListener);
+        FirebaseAuth.getInstance().authStateListeners.remove(authStateListener);
     }
 
     public final void firebaseAuthWithGoogle(GoogleSignInAccount acct) {
-        Log.d(TAG, "firebaseAuthWithGoogle:" + acct.b);
+        Log.d(TAG, "firebaseAuthWithGoogle:" + acct.getId());
         firebaseAuth = FirebaseAuth.getInstance();
-        String id = acct.c;
+        String id = acct.getIdToken();
         // Only whether a token exists is logged, never the token itself.
         Log.d(TAG, "Id Token = " + (id != null ? "<redacted>" : null));
-        o_2 credential = new o_2(acct.c, null);
+        GoogleAuthCredential credential = new GoogleAuthCredential(acct.getIdToken(), null);
         // Success only logs here. Routing to the dashboard comes from the auth state listener
         // added in onCreate.
-        firebaseAuth.e(credential).addOnCompleteListener(this, task -> {
+        firebaseAuth.signInWithCredential(credential).addOnCompleteListener(this, task -> {
             if (task.isSuccessful()) {
                 Log.d(TAG, "signInWithCredential:success");
             } else {

@@ -7,9 +7,9 @@ import android.os.Parcelable;
 public final class Status implements Parcelable, Result {
 
     /** Success. */
-    public static final Status l = new Status(0);
+    public static final Status RESULT_SUCCESS = new Status(0);
     /** Cancelled by the user. */
-    public static final Status n = new Status(16);
+    public static final Status RESULT_CANCELED = new Status(16);
 
     public final int statusCode;
 
@@ -18,7 +18,7 @@ public final class Status implements Parcelable, Result {
     }
 
     /** Whether this is a success. */
-    public boolean g() {
+    public boolean isSuccess() {
         return statusCode <= 0;
     }
 

@@ -12,6 +12,6 @@ public class zzg {
     private final String id = UUID.randomUUID().toString();
 
     public void zzc(IdRequestParams params, zze callback) {
-        callback.zzb(Status.l, new IdResponse(id, 1));
+        callback.zzb(Status.RESULT_SUCCESS, new IdResponse(id, 1));
     }
 }

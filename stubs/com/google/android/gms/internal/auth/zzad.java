@@ -13,6 +13,6 @@ public class zzad extends zzan {
 
     @Override
     public void zzb(byte[] bytes) {
-        call.setResult(new zzai(Status.l, bytes));
+        call.setResult(new zzai(Status.RESULT_SUCCESS, bytes));
     }
 }

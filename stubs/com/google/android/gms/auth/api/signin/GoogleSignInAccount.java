@@ -6,18 +6,25 @@ import android.os.Parcelable;
 
 public class GoogleSignInAccount implements Parcelable {
 
-    /** Account id. */
-    public final String b;
+    private final String id;
     /** Id token (three dot-separated parts), or null. */
-    public final String c;
+    private final String idToken;
     public final String email;
     public final String displayName;
 
     public GoogleSignInAccount(String id, String idToken, String email, String displayName) {
-        this.b = id;
-        this.c = idToken;
+        this.id = id;
+        this.idToken = idToken;
         this.email = email;
         this.displayName = displayName;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public String getIdToken() {
+        return idToken;
     }
 
     @Override
@@ -27,8 +34,8 @@ public class GoogleSignInAccount implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        parcel.writeString(b);
-        parcel.writeString(c);
+        parcel.writeString(id);
+        parcel.writeString(idToken);
         parcel.writeString(email);
         parcel.writeString(displayName);
     }

@@ -5,6 +5,10 @@ import java.io.Serializable;
 
 public class GoogleSignInOptions implements Serializable {
 
+    /** The options the app signs in with: an id token for its web client, plus the e-mail. */
+    public static final GoogleSignInOptions ID_TOKEN_AND_EMAIL =
+            new GoogleSignInOptions("solredor-web-client.apps.googleusercontent.com", true);
+
     /** Web client id an id token is asked for, or null for none. */
     public final String serverClientId;
     public final boolean requestEmail;

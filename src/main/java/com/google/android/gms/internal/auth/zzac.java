@@ -34,7 +34,7 @@ final class zzac extends d_2 {
         proxy.zzc(1, parcel);
         // Success is reported straight after the transaction is sent. No reply callback is
         // involved.
-        setResult(new zzaj(Status.l));
+        setResult(new zzaj(Status.RESULT_SUCCESS));
     }
 
     @Override

@@ -37,9 +37,9 @@ public class AppSetIdTest {
 
     @Test
     public void replyGivesIdInfo() {
-        IdInfo info = ask(answering(Status.l, new IdResponse("id-1", 2))).getResult();
+        IdInfo info = ask(answering(Status.RESULT_SUCCESS, new IdResponse("id-1", 2))).getResult();
         assertEquals("id-1 2", info.id + " " + info.scope);
-        assertNull(ask(answering(Status.l, null)).getResult());
+        assertNull(ask(answering(Status.RESULT_SUCCESS, null)).getResult());
     }
 
     @Test

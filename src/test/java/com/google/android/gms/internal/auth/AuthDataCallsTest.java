@@ -44,20 +44,20 @@ public class AuthDataCallsTest {
     public void flagCall() {
         Result result = flag(connected);
         assertTrue(play.flag);
-        assertTrue(result.getClass() == zzaj.class && result.getStatus().g());
+        assertTrue(result.getClass() == zzaj.class && result.getStatus().isSuccess());
     }
 
     @Test
     public void stringCall() {
         zzai result = text(connected, "a@example.com");
-        assertTrue(result.getStatus().g());
+        assertTrue(result.getStatus().isSuccess());
         assertEquals("a@example.com", new String(result.value, StandardCharsets.UTF_8));
     }
 
     @Test
     public void accountCall() {
         Result google = account(connected, "com.google");
-        assertTrue(google instanceof zzak && google.getStatus().g());
+        assertTrue(google instanceof zzak && google.getStatus().isSuccess());
     }
 
     @Test
@@ -80,7 +80,7 @@ public class AuthDataCallsTest {
     @Test
     public void unexpectedRepliesThrow() {
         zzad callback = new zzad(null);
-        assertThrows(UnsupportedOperationException.class, () -> callback.zzd(Status.l));
+        assertThrows(UnsupportedOperationException.class, () -> callback.zzd(Status.RESULT_SUCCESS));
         assertThrows(UnsupportedOperationException.class, callback::zze);
         assertThrows(UnsupportedOperationException.class, () -> new zzaf(null).zzb(new byte[1]));
     }

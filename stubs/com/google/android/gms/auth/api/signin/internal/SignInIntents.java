@@ -1,5 +1,5 @@
 // Stand-in for Google sign-in's intent helper: the Intent that opens the Google sign-in screen.
-package p4;
+package com.google.android.gms.auth.api.signin.internal;
 
 import android.content.Context;
 import android.content.Intent;
@@ -7,12 +7,12 @@ import android.util.Log;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 
-public final class k_2 {
+public final class SignInIntents {
 
-    public static final Logger a = new Logger("GoogleSignInCommon");
+    public static final Logger LOGGER = new Logger("GoogleSignInCommon");
 
-    public static Intent a(Context context, GoogleSignInOptions options) {
-        a.a("getSignInIntent()", new Object[0]);
+    public static Intent getSignInIntent(Context context, GoogleSignInOptions options) {
+        LOGGER.d("getSignInIntent()");
         Intent intent = new Intent("com.google.android.gms.auth.GOOGLE_SIGN_IN");
         intent.setPackage("com.google.android.gms");
         intent.putExtra("config", options);
@@ -28,7 +28,7 @@ public final class k_2 {
             this.tag = tag;
         }
 
-        public void a(String format, Object[] args) {
+        public void d(String format, Object... args) {
             Log.d(tag, String.format(format, args));
         }
     }

@@ -1,24 +1,23 @@
 // Stand-in for Google sign-in's client: holds the options and signs the Google account out.
-package o4;
+package com.google.android.gms.auth.api.signin;
 
 import android.content.Context;
 
-import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
-public class a_2 {
+public class GoogleSignInClient {
 
     private final Context context;
     private final GoogleSignInOptions options;
 
-    public a_2(Context context, GoogleSignInOptions options) {
+    public GoogleSignInClient(Context context, GoogleSignInOptions options) {
         this.context = context.getApplicationContext();
         this.options = options;
     }
 
     /** Which sign-in screen to use: 4 is the standard Google sign-in screen. */
-    public int c() {
+    public int getSignInMode() {
         return 4;
     }
 

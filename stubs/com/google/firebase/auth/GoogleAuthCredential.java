@@ -1,12 +1,12 @@
 // Stand-in for Firebase Auth's Google credential: the Google id token and access token.
-package a7;
+package com.google.firebase.auth;
 
-public class o_2 {
+public class GoogleAuthCredential {
 
     public final String idToken;
     public final String accessToken;
 
-    public o_2(String idToken, String accessToken) {
+    public GoogleAuthCredential(String idToken, String accessToken) {
         this.idToken = idToken;
         this.accessToken = accessToken;
     }

@@ -1,5 +1,5 @@
 // Stand-in for Play services' availability check: whether the Play services package is installed.
-package q4;
+package com.google.android.gms.common;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -8,12 +8,18 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.pm.PackageManager;
 
-public class e_2 {
+public class GoogleApiAvailability {
 
-    public static final e_2 d = new e_2();
+    /** The Play services version the app asks for. */
+    public static final int GOOGLE_PLAY_SERVICES_VERSION_CODE = 12451000;
+    private static final GoogleApiAvailability INSTANCE = new GoogleApiAvailability();
+
+    public static GoogleApiAvailability getInstance() {
+        return INSTANCE;
+    }
 
     /** 0 when the package manager knows Play services, else 1 (service missing). */
-    public int d(Context context, int minVersion) {
+    public int isGooglePlayServicesAvailable(Context context, int minApkVersion) {
         try {
             context.getPackageManager().getPackageInfo("com.google.android.gms", 0);
             return 0;
@@ -23,7 +29,7 @@ public class e_2 {
     }
 
     /** A dialog explaining the error code, or null for 0 (no error). */
-    public Dialog e(Activity activity, int errorCode, int requestCode, DialogInterface.OnCancelListener listener) {
+    public Dialog getErrorDialog(Activity activity, int errorCode, int requestCode, DialogInterface.OnCancelListener listener) {
         if (errorCode == 0) {
             return null;
         }

@@ -1,0 +1,12 @@
+// Stand-in for Play services' ApiExceptionUtil: the exception for a failed Status.
+package com.google.android.gms.common.internal;
+
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.Status;
+
+public final class ApiExceptionUtil {
+
+    public static ApiException fromStatus(Status status) {
+        return new ApiException(status);
+    }
+}
