@@ -5,7 +5,9 @@ import android.app.Activity;
 
 import ads.AdRequest;
 
-public class LoadedAd extends v3.a_2 {
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
+public class LoadedAd extends InterstitialAd {
 
     public final String adUnit;
     public final AdRequest request;

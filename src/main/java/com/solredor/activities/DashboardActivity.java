@@ -30,9 +30,15 @@ import app.ui.DocumentAddCallback;
 import app.ui.DocumentTaskCallback;
 import app.ui.SignOutCallback;
 
+import ads.AdRequest;
+
+import builders.AdRequestBuilder;
+
 import com.solredor.R;
 import com.solredor.services.ClipboardListenerService;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
@@ -60,8 +66,6 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import k3.g_2;
-
 import l7.a0_2;
 import l7.b0_2;
 import l7.i0_2;
@@ -71,8 +75,6 @@ import l7.y_2;
 
 import o7.i_2;
 import o7.o_2;
-
-import s3.t2_2;
 
 import s7.r_2;
 
@@ -97,7 +99,7 @@ public class DashboardActivity extends AppCompatActivity implements View.OnClick
     public SharedPreferences prefs;
     public String documentId;
     public FirebaseFirestore firestore;
-    public v3.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -361,17 +363,17 @@ public class DashboardActivity extends AppCompatActivity implements View.OnClick
             analytics.a.zzx("select_content", bundle);
 
             /*Mobile Ads SDK initialization*/
-            t2_2.c().d(this, null);
-            g2.f_2 adRequestBuilder = new g2.f_2(27);
-            g_2 adRequest = new g_2(adRequestBuilder);
+            MobileAds.initialize(this, null);
+            AdRequestBuilder adRequestBuilder = new AdRequestBuilder(27);
+            AdRequest adRequest = new AdRequest(adRequestBuilder);
             String adUnit = "ca-app-pub-0000000000000000/0000000000";
             /*Loading Ad*/
             /*Banner Ad*/
             AdView adView = findViewById(R.id.adView);
-            adView.a(adRequest);
+            adView.loadAd(adRequest);
 
             /*Interstitial ad*/
-            v3.a_2.load(this, adUnit, adRequest, new DashboardAdCallback(this));
+            InterstitialAd.load(this, adUnit, adRequest, new DashboardAdCallback(this));
         }
 
     }

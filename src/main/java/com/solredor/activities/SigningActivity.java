@@ -23,6 +23,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.solredor.R;
+import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInClient;
@@ -44,8 +45,6 @@ import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
 import l2.f_2;
-
-import s3.t2_2;
 
 import v2.g_2;
 import v2.r_2;
@@ -262,9 +261,7 @@ public class SigningActivity extends AppCompatActivity implements View.OnClickLi
         loaderRequest.r(target, requestOptions, f3.f_2.a);
 
         firebaseAuth = FirebaseAuth.getInstance();
-        final t2_2 adManager = t2_2.c();
-
-        adManager.d(this, initializationStatus -> {
+        MobileAds.initialize(this, initializationStatus -> {
         });
         new app.ui.SigningAdLoader(this).loadAd();
 

@@ -16,10 +16,6 @@ public class AdView extends View {
         super(context, attrs);
     }
 
-    public void a(k3.g_2 request) {
-        loadAd(request);
-    }
-
     public void loadAd(AdRequest request) {
         this.request = request;
     }

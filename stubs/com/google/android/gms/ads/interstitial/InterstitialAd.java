@@ -1,5 +1,5 @@
 // Stand-in for the Mobile Ads interstitial ad: loads one and shows it over an activity.
-package v3;
+package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;
 import android.content.Context;
@@ -11,7 +11,7 @@ import ads.LoadAdError;
 import fullscreen.AdLoadListener;
 import fullscreen.LoadedAd;
 
-public abstract class a_2 {
+public abstract class InterstitialAd {
 
     /** Answers on the main thread: a LoadedAd, or error 1 (invalid request) without unit or request. */
     public static void load(Context context, String adUnit, AdRequest request, AdLoadListener listener) {
