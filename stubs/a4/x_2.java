@@ -4,7 +4,7 @@ package a4;
 public final class x_2 {
 
     /** value is already plain (see s7.k_2.b); the stand-in has no field transforms to record. */
-    public d8.j1_2 m(Object value, y0.b_2 context) {
-        return new d8.j1_2(value);
+    public proto.StoredValue m(Object value, y0.b_2 context) {
+        return new proto.StoredValue(value);
     }
 }

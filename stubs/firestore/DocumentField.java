@@ -1,13 +1,15 @@
-// Stand-in for Firestore's field path (the same class as j7.j_2).
+// Stand-in for Firestore's field path: names a top-level field.
 package firestore;
 
-public class DocumentField extends j7.j_2 {
+public class DocumentField {
 
     public final o7.l_2 path;
 
     private DocumentField(String name) {
-        super(name);
-        path = a;
+        if (name == null || name.isEmpty()) {
+            throw new IllegalArgumentException("Invalid field path: '" + name + "'");
+        }
+        path = new o7.l_2(name);
     }
 
     public static DocumentField fromName(String name) {

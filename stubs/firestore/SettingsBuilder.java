@@ -1,9 +1,9 @@
-// Stand-in for Firestore's settings builder (the same class as j7.p_2).
+// Stand-in for Firestore's settings builder: builds the (empty) settings.
 package firestore;
 
-public class SettingsBuilder extends j7.p_2 {
+public class SettingsBuilder {
 
     public Settings build() {
-        return a();
+        return new Settings();
     }
 }

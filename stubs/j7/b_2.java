@@ -3,17 +3,15 @@ package j7;
 
 import com.google.firebase.firestore.FirebaseFirestore;
 
+import store.DocumentRef;
+
 public class b_2 extends w_2 {
 
     public b_2(o7.o_2 path, FirebaseFirestore firestore) {
         super(new l7.a0_2(path), firestore);
     }
 
-    public e_2 document(String id) {
-        return new e_2(new o7.i_2(a.e.b(o7.o_2.l(id))), b);
-    }
-
-    public e_2 a(String id) {
-        return document(id);
+    public DocumentRef document(String id) {
+        return new DocumentRef(new o7.i_2(a.e.b(o7.o_2.l(id))), b);
     }
 }

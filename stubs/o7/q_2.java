@@ -4,7 +4,7 @@ package o7;
 public final class q_2 {
 
     /** One database per process, so the key alone names the document. */
-    public static d8.j1_2 j(String database, i_2 key) {
-        return new d8.j1_2(key);
+    public static proto.StoredValue j(String database, i_2 key) {
+        return new proto.StoredValue(key);
     }
 }

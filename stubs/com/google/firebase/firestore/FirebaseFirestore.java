@@ -21,16 +21,8 @@ public class FirebaseFirestore {
         return instance;
     }
 
-    public static FirebaseFirestore b() {
-        return getInstance();
-    }
-
     public void setFirestoreSettings(Settings settings) {
         this.settings = y4.a_2.f(settings);
-    }
-
-    public void d(j7.q_2 settings) {
-        setFirestoreSettings(settings);
     }
 
     /** The root collection "users". */

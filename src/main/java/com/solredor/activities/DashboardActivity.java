@@ -2,6 +2,8 @@ package com.solredor.activities;
 
 import a4.x_2;
 
+import ads.AdRequest;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -30,8 +32,6 @@ import app.ui.DocumentAddCallback;
 import app.ui.DocumentTaskCallback;
 import app.ui.SignOutCallback;
 
-import ads.AdRequest;
-
 import builders.AdRequestBuilder;
 
 import com.solredor.R;
@@ -50,11 +50,10 @@ import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.firestore.FirebaseFirestore;
 
-import d8.j1_2;
+import firestore.DocumentField;
+import firestore.Settings;
+import firestore.SettingsBuilder;
 
-import j7.j_2;
-import j7.p_2;
-import j7.q_2;
 import j7.v_2;
 import j7.w_2;
 
@@ -76,7 +75,11 @@ import l7.y_2;
 import o7.i_2;
 import o7.o_2;
 
+import proto.StoredValue;
+
 import s7.r_2;
+
+import store.DocumentRef;
 
 /**
  * The dashboard shows the signed-in user, resolves the user's Firestore document id, toggles
@@ -191,24 +194,24 @@ public class DashboardActivity extends AppCompatActivity implements View.OnClick
             subTitleText.setText(user.getEmail());
 
             //Get Firebase Firestore object
-            firestore = FirebaseFirestore.b();
-            q_2 settings = new p_2().a();
-            firestore.d(settings);
+            firestore = FirebaseFirestore.getInstance();
+            Settings settings = new SettingsBuilder().build();
+            firestore.setFirestoreSettings(settings);
 
             //Get or look up documentId
             if ((documentId = prefs.getString("document_id", null)) == null) {
                 // Query the user document whose email matches, limited to one result
                 w_2 query = firestore.a();
                 String email = user.getEmail();
-                j_2 fieldPath = j_2.a("email");
+                DocumentField fieldPath = DocumentField.fromName("email");
                 m_2 operator = m_2.EQUAL;
                 o7.l_2 keyPath = o7.l_2.b;
-                o7.l_2 path = fieldPath.a;
+                o7.l_2 path = fieldPath.path;
                 // The value is treated as a document id only when the field path equals the key
                 // path. Otherwise it is parsed as ordinary data.
                 boolean isDocumentId = path.equals(keyPath);
                 FirebaseFirestore queryFirestore = query.b;
-                j1_2 value;
+                StoredValue value;
                 if (isDocumentId) {
                     if (email instanceof String) {
                         if (email.isEmpty()) {
@@ -218,8 +221,8 @@ public class DashboardActivity extends AppCompatActivity implements View.OnClick
                         // A collection query needs a plain id, so a '/' is rejected here. When
                         // coreQuery.f is set, slashes may form a longer path.
                         if (coreQuery.f == null && email.contains("/")) {
-                            String message = a0.a_2.n("Invalid query. When querying a collection by FieldPath.documentId() you must provide a plain document ID, but '",
-                                    email, "' contains a '/' character.");
+                            String message = "Invalid query. When querying a collection by FieldPath.documentId() you must provide a plain document ID, but '"
+                                    + email + "' contains a '/' character.";
                             throw new IllegalArgumentException(message);
                         }
                         o_2 relativePath = o_2.l(email);
@@ -233,13 +236,13 @@ public class DashboardActivity extends AppCompatActivity implements View.OnClick
                         }
                         value = o7.q_2.j(queryFirestore.b, new i_2(documentPath));
                     } else {
-                        if (!((Object) email instanceof j7.e_2)) {
+                        if (!((Object) email instanceof DocumentRef)) {
                             String message = "Invalid query. When querying with FieldPath.documentId() you must provide a valid String or DocumentReference, but it was of type: "
                                     .concat(email == null ? "null" : email.getClass().getName());
                             throw new IllegalArgumentException(message);
                         }
-                        j7.e_2 reference = (j7.e_2) (Object) email;
-                        value = o7.q_2.j(queryFirestore.b, reference.a);
+                        DocumentRef reference = (DocumentRef) (Object) email;
+                        value = o7.q_2.j(queryFirestore.b, reference.key);
                     }
                 } else {
                     x_2 dataReader = queryFirestore.g;
@@ -303,11 +306,11 @@ public class DashboardActivity extends AppCompatActivity implements View.OnClick
                             // The same operator twice gets the "more than one" message. Two
                             // different clashing operators get the pairwise message instead.
                             if (conflictingOperator == newOperator) {
-                                String message = a0.a_2.n("Invalid Query. You cannot use more than one '", operatorText, "' filter.");
+                                String message = "Invalid Query. You cannot use more than one '" + operatorText + "' filter.";
                                 throw new IllegalArgumentException(message);
                             }
-                            String message = a0.a_2.o(a0.a_2.r("Invalid Query. You cannot use '", operatorText, "' filters with '"),
-                                    conflictingOperator.a, "' filters.");
+                            String message = "Invalid Query. You cannot use '" + operatorText + "' filters with '"
+                                    + conflictingOperator.a + "' filters.";
                             throw new IllegalArgumentException(message);
                         }
                         checkedQuery = checkedQuery.c(newFilter);
@@ -418,11 +421,11 @@ public class DashboardActivity extends AppCompatActivity implements View.OnClick
             // Twenty picks give 62^20, about 7.0e35, possible ids.
             idBuilder.append("ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789".charAt(r_2.a.nextInt(62)));
         }
-        j7.e_2 documentRef = collectionRef.a(idBuilder.toString());
+        DocumentRef documentRef = collectionRef.document(idBuilder.toString());
 
         // These listeners are not tied to the activity, unlike the lookup listeners, so they can
         // fire after it stops.
-        documentRef.c(userMap)
+        documentRef.set(userMap)
                 .continueWith(s7.l_2.b, new DocumentTaskCallback(documentRef, 5))
                 .addOnSuccessListener(new DocumentAddCallback(this))
                 .addOnFailureListener(new SignOutCallback(this));
