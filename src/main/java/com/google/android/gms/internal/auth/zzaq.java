@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import parcelio.ParcelCodec;
 
-import parcelbase.ParcelableBase;
+import parcel.ParcelableBase;
 
 /**
  * Parcelable holding a version number and a string that must not be null.
