@@ -7,18 +7,22 @@ import android.content.Context;
 public class Glide {
 
     private static Glide glide;
-    public final Retriever l = new Retriever();
+    private final RequestManagerRetriever requestManagerRetriever = new RequestManagerRetriever();
 
-    public static synchronized Glide b(Context context) {
+    public static synchronized Glide get(Context context) {
         if (glide == null) {
             glide = new Glide();
         }
         return glide;
     }
 
-    public class Retriever {
+    public RequestManagerRetriever getRequestManagerRetriever() {
+        return requestManagerRetriever;
+    }
 
-        public RequestManager c(Activity activity) {
+    public class RequestManagerRetriever {
+
+        public RequestManager get(Activity activity) {
             return new RequestManager(Glide.this, activity);
         }
     }

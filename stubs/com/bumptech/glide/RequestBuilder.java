@@ -6,47 +6,51 @@ import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.target.ImageViewTarget;
+
 import java.util.concurrent.Executor;
 
-public class RequestBuilder extends b3.a_2 {
+public class RequestBuilder extends BaseRequestOptions {
 
     /** Model (a resource id) and whether it is set. */
-    public Object L;
-    public boolean M;
-    public final Context G;
-    public final Class I;
+    public Object model;
+    public boolean isModelSet;
+    public final Context context;
+    public final Class transcodeClass;
 
-    public RequestBuilder(Glide glide, RequestManager manager, Class transcode, Context context) {
-        I = transcode;
-        G = context;
+    public RequestBuilder(Glide glide, RequestManager manager, Class transcodeClass, Context context) {
+        this.transcodeClass = transcodeClass;
+        this.context = context;
     }
 
-    public RequestBuilder p(b3.a_2 options) {
+    public RequestBuilder apply(BaseRequestOptions options) {
         if (options.signature != null) {
             signature = options.signature;
         }
-        if (e(options.a, 2048)) {
-            f(options.downsample, options.transformation);
-            E = options.E;
+        if (isSet(options.fields, 2048)) {
+            optionalTransform(options.downsample, options.transformation);
+            isScaleOnlyOrNoTransform = options.isScaleOnlyOrNoTransform;
         }
-        a |= options.a;
+        fields |= options.fields;
         return this;
     }
 
-    /** Decodes model L now and hands the drawable to the target on the executor. */
-    public c3.b_2 r(c3.b_2 target, b3.a_2 options, Executor executor) {
-        Resources res = G.getResources();
-        Bitmap bitmap = BitmapFactory.decodeResource(res, (Integer) L);
+    /** Decodes the model now and hands the drawable to the target on the executor. */
+    public ImageViewTarget into(ImageViewTarget target, BaseRequestOptions options, Executor executor) {
+        Resources res = context.getResources();
+        Bitmap bitmap = BitmapFactory.decodeResource(res, (Integer) model);
         if (bitmap == null) {
             return target;
         }
-        int w = target.a.getWidth(), h = target.a.getHeight();
+        int w = target.view.getWidth(), h = target.view.getHeight();
         if (options.downsample != null && w > 0 && h > 0) {
             float s = options.downsample.scale(bitmap.getWidth(), bitmap.getHeight(), w, h);
             bitmap = Bitmap.createScaledBitmap(bitmap, Math.max(1, Math.round(bitmap.getWidth() * s)),
                     Math.max(1, Math.round(bitmap.getHeight() * s)), true);
         }
-        x2.c_2 drawable = new x2.c_2(res, bitmap);
+        GifDrawable drawable = new GifDrawable(res, bitmap);
         executor.execute(() -> target.onResourceReady(drawable));
         return target;
     }

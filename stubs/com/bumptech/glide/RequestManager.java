@@ -3,15 +3,18 @@ package com.bumptech.glide;
 
 import android.content.Context;
 
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
+
 public class RequestManager {
 
     /** Options of an animated-image load. */
-    public static final b3.a_2 s = new b3.c_2();
-    public final Glide a;
-    public final Context b;
+    public static final BaseRequestOptions DECODE_TYPE_GIF = new RequestOptions();
+    public final Glide glide;
+    public final Context context;
 
     public RequestManager(Glide glide, Context context) {
-        a = glide;
-        b = context;
+        this.glide = glide;
+        this.context = context;
     }
 }

@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.Button;
 
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.Status;
@@ -91,7 +92,7 @@ public class SigningActivityTest {
         assertFalse(((Button) button).getText().toString().trim().isEmpty());
 
         SigningActivity a = (SigningActivity) first;
-        x2.c_2 gif = (x2.c_2) a.loaderImage.getDrawable();
+        GifDrawable gif = (GifDrawable) a.loaderImage.getDrawable();
         assertEquals(R.raw.loader, shadowOf(gif.getBitmap()).getCreatedFromResId());
         assertNotNull(((AdView) a.findViewById(R.id.adView)).request);
         assertEquals(View.GONE, a.loaderFrame.getVisibility());

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -22,6 +23,20 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.CenterInside;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.load.resource.bitmap.FitCenter;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.ImageViewTarget;
+import com.bumptech.glide.signature.AndroidResourceSignature;
+import com.bumptech.glide.signature.ApplicationVersionSignature;
+import com.bumptech.glide.signature.ObjectKey;
+import com.bumptech.glide.util.Executors;
+import com.bumptech.glide.util.Preconditions;
 import com.solredor.R;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
@@ -43,11 +58,6 @@ import com.google.firebase.auth.GoogleAuthCredential;
 
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
-
-import l2.f_2;
-
-import v2.g_2;
-import v2.r_2;
 
 public class SigningActivity extends AppCompatActivity implements View.OnClickListener {
 
@@ -170,23 +180,23 @@ public class SigningActivity extends AppCompatActivity implements View.OnClickLi
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_signin);
-        signInButton = (Button) findViewById(R.id.sign_in_button);
-        loaderImage = (ImageView) findViewById(R.id.img_loader);
-        loaderFrame = (FrameLayout) findViewById(R.id.frm_loader);
+        signInButton = findViewById(R.id.sign_in_button);
+        loaderImage = findViewById(R.id.img_loader);
+        loaderFrame = findViewById(R.id.frm_loader);
         signInButton.setOnClickListener(this);
         // The loader stays visible until routeByUser hides it.
         loaderFrame.setVisibility(View.VISIBLE);
 
         // Animated loader GIF, cached per app version and night mode
-        RequestManager requestManager = Glide.b(this).l.c(this);
-        RequestBuilder gifRequest = new RequestBuilder(requestManager.a, requestManager, x2.c_2.class, requestManager.b)
-                .p(RequestManager.s);
-        gifRequest.L = R.raw.loader;
-        gifRequest.M = true;
-        Context context = gifRequest.G;
+        RequestManager requestManager = Glide.get(this).getRequestManagerRetriever().get(this);
+        RequestBuilder gifRequest = new RequestBuilder(requestManager.glide, requestManager, GifDrawable.class, requestManager.context)
+                .apply(RequestManager.DECODE_TYPE_GIF);
+        gifRequest.model = R.raw.loader;
+        gifRequest.isModelSet = true;
+        Context context = gifRequest.context;
         String packageName = context.getPackageName();
-        ConcurrentHashMap versionKeys = e3.b_2.a;
-        f_2 versionKey = (f_2) versionKeys.get(packageName);
+        ConcurrentHashMap versionKeys = ApplicationVersionSignature.PACKAGE_NAME_TO_KEY;
+        Key versionKey = (Key) versionKeys.get(packageName);
         // The version key is cached per package in a shared map and built once per process. If
         // package info cannot be read, a random UUID is used, so cached entries are not reused
         // across launches. putIfAbsent keeps whichever key was stored first when two threads race.
@@ -199,66 +209,66 @@ public class SigningActivity extends AppCompatActivity implements View.OnClickLi
                 packageInfo = null;
             }
             String version = packageInfo != null ? String.valueOf(packageInfo.versionCode) : UUID.randomUUID().toString();
-            e3.d_2 newKey = new e3.d_2(version);
-            versionKey = (f_2) versionKeys.putIfAbsent(packageName, newKey);
+            ObjectKey newKey = new ObjectKey(version);
+            versionKey = (Key) versionKeys.putIfAbsent(packageName, newKey);
             if (versionKey == null) {
                 versionKey = newKey;
             }
         }
-        // 0x30 is UI_MODE_NIGHT_MASK. Switching between light and dark mode therefore gives a
+        // The mask keeps the night mode bits. Switching between light and dark mode therefore gives a
         // different signature and a fresh cache entry.
-        int nightMode = context.getResources().getConfiguration().uiMode & 0x30;
-        e3.a_2 signature = new e3.a_2(nightMode, versionKey);
-        RequestBuilder loaderRequest = gifRequest.p(new b3.c_2().k(signature));
+        int nightMode = context.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
+        AndroidResourceSignature signature = new AndroidResourceSignature(nightMode, versionKey);
+        RequestBuilder loaderRequest = gifRequest.apply(new RequestOptions().signature(signature));
 
         // onCreate runs on the main thread, so this throws only if the load is moved off it.
         if (Looper.myLooper() != Looper.getMainLooper()) {
             throw new IllegalArgumentException("You must call this method on the main thread");
         }
-        y4.a_2.f(loaderImage);
+        Preconditions.checkNotNull(loaderImage);
 
         // Pick the transformation matching the view's scale type
-        b3.a_2 requestOptions = loaderRequest;
+        BaseRequestOptions requestOptions = loaderRequest;
         // The transformation is added to a clone, so it applies to this load only and
         // loaderRequest itself is unchanged.
-        if (!b3.a_2.e(loaderRequest.a, 2048) && loaderRequest.t && loaderImage.getScaleType() != null) {
+        if (!BaseRequestOptions.isSet(loaderRequest.fields, 2048) && loaderRequest.isTransformationAllowed && loaderImage.getScaleType() != null) {
             switch (loaderImage.getScaleType()) {
                 case CENTER_CROP:
-                    requestOptions = loaderRequest.clone().f(v2.k_2.c, new v2.f_2());
+                    requestOptions = loaderRequest.clone().optionalTransform(DownsampleStrategy.CENTER_OUTSIDE, new CenterCrop());
                     break;
                 case CENTER_INSIDE:
-                    requestOptions = loaderRequest.clone().f(v2.k_2.b, new g_2());
-                    requestOptions.E = true;
+                    requestOptions = loaderRequest.clone().optionalTransform(DownsampleStrategy.CENTER_INSIDE, new CenterInside());
+                    requestOptions.isScaleOnlyOrNoTransform = true;
                     break;
                 case FIT_CENTER:
                 case FIT_START:
                 case FIT_END:
-                    requestOptions = loaderRequest.clone().f(v2.k_2.a, new r_2());
-                    requestOptions.E = true;
+                    requestOptions = loaderRequest.clone().optionalTransform(DownsampleStrategy.FIT_CENTER, new FitCenter());
+                    requestOptions.isScaleOnlyOrNoTransform = true;
                     break;
                 case FIT_XY:
-                    requestOptions = loaderRequest.clone().f(v2.k_2.b, new g_2());
-                    requestOptions.E = true;
+                    requestOptions = loaderRequest.clone().optionalTransform(DownsampleStrategy.CENTER_INSIDE, new CenterInside());
+                    requestOptions.isScaleOnlyOrNoTransform = true;
                     break;
                 default:
                     break;
             }
         }
 
-        Class transcodeClass = loaderRequest.I;
-        c3.b_2 target;
+        Class transcodeClass = loaderRequest.transcodeClass;
+        ImageViewTarget target;
         // A Bitmap transcode class uses target mode 0 and any Drawable subclass uses mode 1. Every
         // other class is rejected.
         if (Bitmap.class.equals(transcodeClass)) {
-            target = new c3.b_2(loaderImage, 0);
+            target = new ImageViewTarget(loaderImage, 0);
         } else {
             if (!Drawable.class.isAssignableFrom(transcodeClass)) {
                 throw new IllegalArgumentException("Unhandled class: " + transcodeClass
                         + ", try .as*(Class).transcode(ResourceTranscoder)");
             }
-            target = new c3.b_2(loaderImage, 1);
+            target = new ImageViewTarget(loaderImage, 1);
         }
-        loaderRequest.r(target, requestOptions, f3.f_2.a);
+        loaderRequest.into(target, requestOptions, Executors.mainThreadExecutor());
 
         firebaseAuth = FirebaseAuth.getInstance();
         MobileAds.initialize(this, initializationStatus -> {

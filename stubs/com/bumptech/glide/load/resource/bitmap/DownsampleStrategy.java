@@ -1,13 +1,14 @@
 // Stand-in for Glide's DownsampleStrategy: how far to scale an image for its target.
-package v2;
+package com.bumptech.glide.load.resource.bitmap;
 
-public final class k_2 {
+public final class DownsampleStrategy {
 
     /** Fit centre, centre inside (never enlarges), centre outside (covers). */
-    public static final k_2 a = new k_2(0), b = new k_2(1), c = new k_2(2);
+    public static final DownsampleStrategy FIT_CENTER = new DownsampleStrategy(0), CENTER_INSIDE = new DownsampleStrategy(1),
+            CENTER_OUTSIDE = new DownsampleStrategy(2);
     private final int mode;
 
-    private k_2(int mode) {
+    private DownsampleStrategy(int mode) {
         this.mode = mode;
     }
 

@@ -1,5 +1,5 @@
 // Stand-in for Glide's Key: a value naming what a load produces (equal keys, same content).
-package l2;
+package com.bumptech.glide.load;
 
-public interface f_2 {
+public interface Key {
 }

@@ -1,19 +1,23 @@
 // Stand-in for Glide's Executors: the main-thread executor.
-package f3;
+package com.bumptech.glide.util;
 
 import android.os.Handler;
 import android.os.Looper;
 
 import java.util.concurrent.Executor;
 
-public final class f_2 {
+public final class Executors {
 
     /** Runs at once on the main thread, else posts to it. */
-    public static final Executor a = task -> {
+    private static final Executor MAIN_THREAD_EXECUTOR = task -> {
         if (Looper.myLooper() == Looper.getMainLooper()) {
             task.run();
         } else {
             new Handler(Looper.getMainLooper()).post(task);
         }
     };
+
+    public static Executor mainThreadExecutor() {
+        return MAIN_THREAD_EXECUTOR;
+    }
 }

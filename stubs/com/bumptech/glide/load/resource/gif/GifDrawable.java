@@ -1,13 +1,13 @@
 // Stand-in for Glide's GifDrawable: the decoded image (first frame) as a Drawable.
-package x2;
+package com.bumptech.glide.load.resource.gif;
 
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 
-public class c_2 extends BitmapDrawable {
+public class GifDrawable extends BitmapDrawable {
 
-    public c_2(Resources res, Bitmap frame) {
+    public GifDrawable(Resources res, Bitmap frame) {
         super(res, frame);
     }
 }

@@ -1,0 +1,7 @@
+// Stand-in for Glide's FitCenter transformation: names it; the paired DownsampleStrategy does the scaling.
+package com.bumptech.glide.load.resource.bitmap;
+
+import com.bumptech.glide.load.Key;
+
+public final class FitCenter implements Key {
+}

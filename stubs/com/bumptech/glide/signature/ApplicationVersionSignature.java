@@ -1,0 +1,11 @@
+// Stand-in for Glide's ApplicationVersionSignature: the version keys, by package name.
+package com.bumptech.glide.signature;
+
+import com.bumptech.glide.load.Key;
+
+import java.util.concurrent.ConcurrentHashMap;
+
+public final class ApplicationVersionSignature {
+
+    public static final ConcurrentHashMap<String, Key> PACKAGE_NAME_TO_KEY = new ConcurrentHashMap<>();
+}
