@@ -76,7 +76,7 @@ public final class AppTaskRunnable implements Runnable {
                 engine.setConsent(packageName, consent);
                 // Only refresh the app when the consent actually changed
                 if (consent.changedFrom(previousConsent,
-                        (ConsentType[]) consent.values.keySet().toArray(new ConsentType[0]))) {
+                        consent.values.keySet().toArray(new ConsentType[0]))) {
                     engine.updateApp(event);
                 }
                 break;

@@ -2,6 +2,7 @@ package com.solredor.services;
 
 import compat.ChannelFactory;
 
+import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
@@ -227,12 +228,12 @@ public class ClipboardListenerService extends Service implements SnapshotListene
         // Below API 26 no channel is created, so an empty id is used.
         builder.channelId = NOTIFICATION_CHANNEL_ID == null ? "" : NOTIFICATION_CHANNEL_ID;
         builder.contentTitle = NotificationBuilder.limitLength("Solredor");
-        builder.priority = 1;
+        builder.priority = Notification.PRIORITY_HIGH;
         builder.notification.tickerText = NotificationBuilder.limitLength("New text");
         builder.contentText = NotificationBuilder.limitLength(TextUtils.isEmpty(description) ? "Copy something from your pc!" : description);
         builder.notification.icon = R.mipmap.ic_launcher;
         builder.contentIntent = pendingIntent;
-        builder.addFlag(2);
+        builder.addFlag(Notification.FLAG_ONGOING_EVENT);
         builder.actions.add(new NotificationAction(android.R.drawable
                 .ic_media_pause, "STOP", pStopSelf));
 
