@@ -8,11 +8,4 @@ public final class a_2 {
             throw new IllegalStateException(message);
         }
     }
-
-    public static <T> T f(T value) {
-        if (value == null) {
-            throw new NullPointerException("null reference");
-        }
-        return value;
-    }
 }

@@ -22,7 +22,7 @@ public class FirebaseFirestore {
     }
 
     public void setFirestoreSettings(Settings settings) {
-        this.settings = y4.a_2.f(settings);
+        this.settings = java.util.Objects.requireNonNull(settings);
     }
 
     /** The root collection "users". */
